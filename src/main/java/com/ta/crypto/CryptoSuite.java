@@ -1,0 +1,5 @@
+package com.ta.crypto;
+
+public class CryptoSuite {
+
+}

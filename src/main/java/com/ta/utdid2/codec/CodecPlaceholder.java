@@ -1,0 +1,5 @@
+package com.ta.utdid2.codec;
+
+public class CodecPlaceholder {
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * The type decides what accept receives. 0 means Configuration, 1 means Integer, 2 means
+ * MultiWindowModeChangedInfo, and any other value means PictureInPictureModeChangedInfo. A
+ * mismatched object throws ClassCastException.
+ */
+public final class FragmentManagerConsumer implements Consumer {
+    public final int type;
+    public final FragmentManager fragmentManager;
+
+    public FragmentManagerConsumer(FragmentManager fragmentManager, int type) {
+        this.type = type;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (type) {
+            case 0:
+                Configuration configuration = (Configuration) obj;
+                FragmentManager fragmentManager = this.fragmentManager;
+                // Every branch acts only when K() returns true, and otherwise ignores the event.
+                if (fragmentManager.K()) {
+                    fragmentManager.i(false);
+                }
+                break;
+            case 1:
+                Integer num = (Integer) obj;
+                FragmentManager fragmentManager2 = this.fragmentManager;
+                // Only a value of exactly 80 calls m(false); all other values are ignored. A null
+                // Integer throws when it is unboxed.
+                if (fragmentManager2.K() && num.intValue() == 80) {
+                    fragmentManager2.m(false);
+                }
+                break;
+            case 2:
+                MultiWindowModeChangedInfo multiWindowModeChangedInfo = (MultiWindowModeChangedInfo) obj;
+                FragmentManager fragmentManager3 = this.fragmentManager;
+                if (fragmentManager3.K()) {
+                    // Forwards the new multi-window flag with false as the second argument.
+                    boolean inMultiWindowMode = multiWindowModeChangedInfo.a;
+                    fragmentManager3.n(inMultiWindowMode, false);
+                }
+                break;
+            default:
+                PictureInPictureModeChangedInfo pictureInPictureModeChangedInfo = (PictureInPictureModeChangedInfo) obj;
+                FragmentManager fragmentManager4 = this.fragmentManager;
+                if (fragmentManager4.K()) {
+                    // Forwards the new picture-in-picture flag with false as the second argument.
+                    boolean inPictureInPictureMode = pictureInPictureModeChangedInfo.a;
+                    fragmentManager4.s(inPictureInPictureMode, false);
+                }
+                break;
+        }
+    }
+}

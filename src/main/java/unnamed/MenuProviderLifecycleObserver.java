@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.core.view.MenuHostHelper;
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MenuProviderLifecycleObserver implements LifecycleEventObserver {
+    public final MenuHostHelper menuHost;
+    public final Lifecycle.State minState;
+    public final MenuProvider menuProvider;
+
+    public MenuProviderLifecycleObserver(MenuHostHelper menuHostHelper, Lifecycle.State state, MenuProvider menuProvider) {
+        this.menuHost = menuHostHelper;
+        this.minState = state;
+        this.menuProvider = menuProvider;
+    }
+
+    /**
+     * With minState RESUMED, ON_RESUME adds the provider and ON_PAUSE removes it. The a runnable
+     * runs only after the list changes.
+     */
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        MenuHostHelper menuHostHelper = this.menuHost;
+        menuHostHelper.getClass();
+        Lifecycle.State state = this.minState;
+        Lifecycle.Event upTo = Lifecycle.Event.upTo(state);
+        Runnable runnable = menuHostHelper.a;
+        CopyOnWriteArrayList copyOnWriteArrayList = menuHostHelper.b;
+        MenuProvider menuProvider = this.menuProvider;
+        if (event == upTo) {
+            copyOnWriteArrayList.add(menuProvider);
+            runnable.run();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            menuHostHelper.c(menuProvider);
+        } else if (event == Lifecycle.Event.downFrom(state)) {
+            copyOnWriteArrayList.remove(menuProvider);
+            runnable.run();
+        }
+    }
+}
