@@ -24,7 +24,7 @@ public final class BottomSheetAccessibilityCommand implements AccessibilityViewC
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean a(View view) {
+    public final boolean perform(View view) {
         int state;
         int nextState;
         int unused = BottomSheetDragHandleView.h;

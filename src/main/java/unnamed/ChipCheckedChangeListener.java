@@ -18,7 +18,6 @@ public final class ChipCheckedChangeListener implements CompoundButton.OnChecked
         MaterialCheckable.OnCheckedChangeListener onCheckedChangeListener = chip.j;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.a(chip, isChecked);
-            throw null;
         }
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener2 = chip.i;
         if (onCheckedChangeListener2 != null) {

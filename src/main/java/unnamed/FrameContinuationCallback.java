@@ -13,7 +13,11 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * Frame callback that passes each Choreographer frame time on to the stored continuation.
  */
 public final class FrameContinuationCallback implements Choreographer.FrameCallback {
-    public final CancellableContinuation continuation = null;
+    public final CancellableContinuation continuation;
+
+    public FrameContinuationCallback(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
 
     @Override
     public final void doFrame(long frameTimeNanos) {

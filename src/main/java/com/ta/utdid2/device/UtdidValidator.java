@@ -20,7 +20,7 @@ public class UtdidValidator {
     bool = true;
     String body = "";
     try {
-      body = new String(null, "UTF-8");
+      body = new String(response.body, "UTF-8");
     } catch (Exception ignored) {
     }
     String signature = response.signature;

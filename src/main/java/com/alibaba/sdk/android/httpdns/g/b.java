@@ -1,0 +1,55 @@
+package com.alibaba.sdk.android.httpdns.g;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Probes addresses by connecting to each on a fixed port, on the settings' executor, and reports
+ * them fastest first; the ones that could not be reached go last, in their given order.
+ */
+public class b {
+    private final com.alibaba.sdk.android.httpdns.e.b config;
+    private final int port;
+
+    public b(com.alibaba.sdk.android.httpdns.e.b config, int port) {
+        this.config = config;
+        this.port = port;
+    }
+
+    public void a(String host, String[] ips, a callback) {
+        if (ips == null || ips.length == 0) {
+            return;
+        }
+        config.n.execute(() -> {
+            List<String> order = new ArrayList<>();
+            List<Long> times = new ArrayList<>();
+            for (String ip : ips) {
+                order.add(ip);
+                times.add(connectTime(ip));
+            }
+            List<Integer> indexes = new ArrayList<>();
+            for (int n = 0; n < ips.length; n++) {
+                indexes.add(n);
+            }
+            indexes.sort(Comparator.comparingLong(times::get));
+            String[] sorted = new String[ips.length];
+            for (int n = 0; n < sorted.length; n++) {
+                sorted[n] = order.get(indexes.get(n));
+            }
+            callback.a(host, sorted);
+        });
+    }
+
+    private long connectTime(String ip) {
+        long start = System.nanoTime();
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(ip, port), config.i);
+            return System.nanoTime() - start;
+        } catch (Exception unreachable) {
+            return Long.MAX_VALUE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.alibaba.sdk.android.httpdns.h;
+
+import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
+
+/**
+ * The failure report channel: writes each report to the log.
+ */
+public class a {
+    public void reportFailure(String url, Throwable throwable) {
+        HttpDnsLog.a("request to " + url + " failed", throwable);
+    }
+}

@@ -1,0 +1,60 @@
+package com.alibaba.sdk.android.httpdns.i;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Sends a request with a GET and parses the body of a 200 answer; any other status throws i.b.
+ */
+public class c<T> {
+    public final d request;
+    public final j<T> parser;
+
+    public c(d request, j<T> parser) {
+        this.request = request;
+        this.parser = parser;
+    }
+
+    public T send() throws Throwable {
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.url()).openConnection();
+        try {
+            connection.setConnectTimeout(request.e);
+            connection.setReadTimeout(request.e);
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new b(status, errorName(read(connection.getErrorStream())));
+            }
+            return parser.a(read(connection.getInputStream()));
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String errorName(String body) {
+        try {
+            return new JSONObject(body).getString("code");
+        } catch (Exception notJson) {
+            return body;
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        }
+    }
+}

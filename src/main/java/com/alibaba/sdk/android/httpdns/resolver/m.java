@@ -1,0 +1,79 @@
+package com.alibaba.sdk.android.httpdns.resolver;
+
+import com.alibaba.sdk.android.httpdns.HTTPDNSResult;
+import com.alibaba.sdk.android.httpdns.RequestIpType;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The answers by host and address family, each with the ttl it came with.
+ */
+public class m {
+    private final ConcurrentHashMap<String, HTTPDNSResult> entries = new ConcurrentHashMap<>();
+
+    private static String key(String host, RequestIpType type) {
+        return host + "/" + type;
+    }
+
+    /**
+     * The stored result, or null. For both, the v4 and v6 entries joined (null unless both are
+     * stored), stale as soon as either is.
+     */
+    public HTTPDNSResult a(String host, RequestIpType type) {
+        if (type != RequestIpType.both) {
+            return entries.get(key(host, type));
+        }
+        HTTPDNSResult v4 = entries.get(key(host, RequestIpType.v4));
+        HTTPDNSResult v6 = entries.get(key(host, RequestIpType.v6));
+        if (v4 == null || v6 == null) {
+            return null;
+        }
+        HTTPDNSResult first = v4.queryTime + v4.ttl * 1000L <= v6.queryTime + v6.ttl * 1000L ? v4 : v6;
+        HTTPDNSResult joined = new HTTPDNSResult(host, v4.b, v6.c, v4.extra);
+        joined.ttl = first.ttl;
+        joined.queryTime = first.queryTime;
+        joined.region = first.region;
+        return joined;
+    }
+
+    /**
+     * Stores an answer for the family asked (both fills both), from now on for its ttl.
+     */
+    public void f(String region, String host, RequestIpType type, String extra, l answer) {
+        if (type != RequestIpType.v6) {
+            store(region, host, RequestIpType.v4, answer.b, extra, answer.ttl);
+        }
+        if (type != RequestIpType.v4) {
+            store(region, host, RequestIpType.v6, answer.ipv6s, extra, answer.ttl);
+        }
+    }
+
+    private void store(String region, String host, RequestIpType type, String[] ips, String extra, int ttl) {
+        if (ips == null) {
+            ips = new String[0];
+        }
+        HTTPDNSResult result = type == RequestIpType.v4
+                ? new HTTPDNSResult(host, ips, new String[0], extra)
+                : new HTTPDNSResult(host, new String[0], ips, extra);
+        result.ttl = ttl;
+        result.queryTime = System.currentTimeMillis();
+        result.region = region;
+        entries.put(key(host, type), result);
+    }
+
+    /**
+     * Puts a reordered address list in place of the stored one of that family (entries are kept by
+     * host and family only, so cacheKey selects nothing).
+     */
+    public void d(String host, RequestIpType type, String cacheKey, String[] ips) {
+        HTTPDNSResult result = entries.get(key(host, type));
+        if (result == null) {
+            return;
+        }
+        if (type == RequestIpType.v6) {
+            result.c = ips;
+        } else {
+            result.b = ips;
+        }
+    }
+}

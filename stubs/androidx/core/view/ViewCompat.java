@@ -1,0 +1,20 @@
+// Stand-in for androidx.core.view.ViewCompat: only the members this app calls.
+package androidx.core.view;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class ViewCompat {
+    /** Per-view helper objects, dropped with their views. */
+    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
+    private ViewCompat() {
+    }
+
+    /** Hands the view's insets to the listener as WindowInsetsCompat and applies what it returns. */
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) ->
+                listener.c(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.material.textfield.TextInputLayout: only the members this app calls.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.text.Editable;
+import android.widget.FrameLayout;
+
+public class TextInputLayout extends FrameLayout {
+    /** The view states the layout's colours are given for (none in this stand-in). */
+    public static int[][] C0;
+
+    public TextInputLayout(Context context) {
+        super(context);
+    }
+
+    public interface LengthCounter {
+        /** The length the counter shows for the text. */
+        int a(Editable text);
+    }
+}
