@@ -12,7 +12,6 @@ public class HTTPDNSResult {
     public boolean h;
     public int ttl;
     public long queryTime;
-    public String region;
 
     public HTTPDNSResult(String host, String[] ips, String[] ipv6s, String extra) {
         this.host = host;

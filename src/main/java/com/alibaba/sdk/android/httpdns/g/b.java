@@ -2,9 +2,10 @@ package com.alibaba.sdk.android.httpdns.g;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Probes addresses by connecting to each on a fixed port, on the settings' executor, and reports
@@ -24,21 +25,12 @@ public class b {
             return;
         }
         config.n.execute(() -> {
-            List<String> order = new ArrayList<>();
-            List<Long> times = new ArrayList<>();
+            Map<String, Long> times = new HashMap<>();
             for (String ip : ips) {
-                order.add(ip);
-                times.add(connectTime(ip));
+                times.put(ip, connectTime(ip));
             }
-            List<Integer> indexes = new ArrayList<>();
-            for (int n = 0; n < ips.length; n++) {
-                indexes.add(n);
-            }
-            indexes.sort(Comparator.comparingLong(times::get));
-            String[] sorted = new String[ips.length];
-            for (int n = 0; n < sorted.length; n++) {
-                sorted[n] = order.get(indexes.get(n));
-            }
+            String[] sorted = ips.clone();
+            Arrays.sort(sorted, Comparator.comparingLong(times::get));
             callback.a(host, sorted);
         });
     }

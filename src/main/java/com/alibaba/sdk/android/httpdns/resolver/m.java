@@ -32,7 +32,6 @@ public class m {
         HTTPDNSResult joined = new HTTPDNSResult(host, v4.b, v6.c, v4.extra);
         joined.ttl = first.ttl;
         joined.queryTime = first.queryTime;
-        joined.region = first.region;
         return joined;
     }
 
@@ -41,14 +40,14 @@ public class m {
      */
     public void f(String region, String host, RequestIpType type, String extra, l answer) {
         if (type != RequestIpType.v6) {
-            store(region, host, RequestIpType.v4, answer.b, extra, answer.ttl);
+            store(host, RequestIpType.v4, answer.b, extra, answer.ttl);
         }
         if (type != RequestIpType.v4) {
-            store(region, host, RequestIpType.v6, answer.ipv6s, extra, answer.ttl);
+            store(host, RequestIpType.v6, answer.ipv6s, extra, answer.ttl);
         }
     }
 
-    private void store(String region, String host, RequestIpType type, String[] ips, String extra, int ttl) {
+    private void store(String host, RequestIpType type, String[] ips, String extra, int ttl) {
         if (ips == null) {
             ips = new String[0];
         }
@@ -57,7 +56,6 @@ public class m {
                 : new HTTPDNSResult(host, new String[0], ips, extra);
         result.ttl = ttl;
         result.queryTime = System.currentTimeMillis();
-        result.region = region;
         entries.put(key(host, type), result);
     }
 
