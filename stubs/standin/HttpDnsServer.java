@@ -13,7 +13,6 @@ import java.net.URLDecoder;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -160,6 +159,6 @@ public class HttpDnsServer {
         HttpDnsServer server = new HttpDnsServer(port, account, parseHosts(args.length > 2 ? args[2] : ""));
         server.start();
         System.out.println("HTTPDNS stand-in on 127.0.0.1:" + server.port() + " for account " + account
-                + ", hosts " + Arrays.toString(server.hosts.entrySet().toArray()));
+                + ", hosts " + server.hosts);
     }
 }

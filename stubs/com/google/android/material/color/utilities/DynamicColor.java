@@ -4,25 +4,13 @@ package com.google.android.material.color.utilities;
 import java.util.function.Function;
 
 public final class DynamicColor {
-    public final String name;
-    public final Function<DynamicScheme, ?> palette;
-    /** The colour's tone (L*, 0..100) in a scheme. */
+    /** The colour's tone (L*, 0..100) in a scheme; its other parts are not modelled. */
     public final Function<DynamicScheme, Double> a;
-    public final boolean isBackground;
-    public final Function<DynamicScheme, DynamicColor> background;
-    public final Function<DynamicScheme, DynamicColor> secondBackground;
-    public final Function<DynamicScheme, ToneDeltaPair> toneDeltaPair;
 
     public DynamicColor(String name, Function<DynamicScheme, ?> palette, Function<DynamicScheme, Double> tone,
             boolean isBackground, Function<DynamicScheme, DynamicColor> background,
             Function<DynamicScheme, DynamicColor> secondBackground, Function<DynamicScheme, ToneDeltaPair> toneDeltaPair) {
-        this.name = name;
-        this.palette = palette;
         this.a = tone;
-        this.isBackground = isBackground;
-        this.background = background;
-        this.secondBackground = secondBackground;
-        this.toneDeltaPair = toneDeltaPair;
     }
 
     /**
