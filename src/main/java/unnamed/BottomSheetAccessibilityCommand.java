@@ -51,7 +51,7 @@ public final class BottomSheetAccessibilityCommand implements AccessibilityViewC
     }
 
     @Override // com.alibaba.sdk.android.httpdns.HttpDnsCallback
-    public final void b(HTTPDNSResult result) {
+    public final void onResult(HTTPDNSResult result) {
         DnsWebViewActivity.onHttpDnsResult((DnsWebViewActivity) this.dragHandle, result);
     }
 }

@@ -15,13 +15,14 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.alibaba.sdk.android.httpdns.HTTPDNSResult;
 import com.alibaba.sdk.android.httpdns.RequestIpType;
-import com.alibaba.sdk.android.httpdns.e.a;
-import com.alibaba.sdk.android.httpdns.e.b;
-import com.alibaba.sdk.android.httpdns.k.d;
+import com.alibaba.sdk.android.httpdns.e.HttpDnsConfig;
+import com.alibaba.sdk.android.httpdns.e.LookupLatches;
+import com.alibaba.sdk.android.httpdns.g.IpProber;
+import com.alibaba.sdk.android.httpdns.k.ServerListUpdater;
 import com.alibaba.sdk.android.httpdns.resolver.HostResolver;
-import com.alibaba.sdk.android.httpdns.resolver.e;
-import com.alibaba.sdk.android.httpdns.resolver.k;
-import com.alibaba.sdk.android.httpdns.resolver.m;
+import com.alibaba.sdk.android.httpdns.resolver.ResolveRequestBuilder;
+import com.alibaba.sdk.android.httpdns.resolver.ResultCache;
+import com.alibaba.sdk.android.httpdns.resolver.ThrottlingSender;
 import com.gbet.a9g_888.R;
 
 import java.io.IOException;
@@ -51,11 +52,11 @@ public class DnsWebViewActivity extends Activity {
     public String[] addresses;
 
     public static HostResolver buildResolver(Context context) {
-        b config = new b(context, context.getString(R.string.httpdns_account),
+        HttpDnsConfig config = new HttpDnsConfig(context, context.getString(R.string.httpdns_account),
                 context.getResources().getStringArray(R.array.httpdns_servers));
-        e sender = new e(new d(config));
-        return new HostResolver(new a(), config, new com.alibaba.sdk.android.httpdns.g.b(config, 80),
-                sender, new k(config, sender), new m());
+        ThrottlingSender sender = new ThrottlingSender(new ServerListUpdater(config));
+        return new HostResolver(new LookupLatches(), config, new IpProber(config, 80),
+                sender, new ResolveRequestBuilder(config, sender), new ResultCache());
     }
 
     @Override
@@ -80,7 +81,7 @@ public class DnsWebViewActivity extends Activity {
     }
 
     public static void onHttpDnsResult(DnsWebViewActivity activity, HTTPDNSResult result) {
-        activity.addresses = result.b;
+        activity.addresses = result.ips;
         activity.runOnUiThread(() -> activity.webView.loadUrl(activity.url));
     }
 
@@ -115,12 +116,12 @@ public class DnsWebViewActivity extends Activity {
 
     /** The host's first IPv4 address: cached, else after waiting for a refresh. */
     static String address(String host) {
-        HTTPDNSResult result = resolver.cache.a(host, RequestIpType.v4);
-        if (result == null || result.a()) {
+        HTTPDNSResult result = resolver.cache.get(host, RequestIpType.v4);
+        if (result == null || result.isExpired()) {
             resolver.finishRequest(host, RequestIpType.v4, result);
-            result = resolver.cache.a(host, RequestIpType.v4);
+            result = resolver.cache.get(host, RequestIpType.v4);
         }
-        return result != null && result.b != null && result.b.length > 0 ? result.b[0] : null;
+        return result != null && result.ips != null && result.ips.length > 0 ? result.ips[0] : null;
     }
 
     static HttpURLConnection open(URL url, String address, int verifier) throws IOException {

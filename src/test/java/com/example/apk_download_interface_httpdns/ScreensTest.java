@@ -49,7 +49,7 @@ public class ScreensTest {
         httpDns = new HttpDnsServer(0, "100000", HttpDnsServer.parseHosts("app.test=127.0.0.1"));
         httpDns.start();
         DnsWebViewActivity.resolver = DnsWebViewActivity.buildResolver(RuntimeEnvironment.getApplication());
-        DnsWebViewActivity.resolver.config.e.b = new int[] {httpDns.port()};
+        DnsWebViewActivity.resolver.config.servers.ports = new int[] {httpDns.port()};
     }
 
     @After

@@ -4,5 +4,5 @@ package com.alibaba.sdk.android.httpdns;
  * Receives the answer of an asynchronous lookup.
  */
 public interface HttpDnsCallback {
-    void b(HTTPDNSResult result);
+    void onResult(HTTPDNSResult result);
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.sdk.android.httpdns.e.b;
-import com.alibaba.sdk.android.httpdns.i.i;
-import com.alibaba.sdk.android.httpdns.n.a;
+import com.alibaba.sdk.android.httpdns.e.HttpDnsConfig;
+import com.alibaba.sdk.android.httpdns.e.LookupLatches;
+import com.alibaba.sdk.android.httpdns.g.IpProber;
+import com.alibaba.sdk.android.httpdns.i.HttpException;
+import com.alibaba.sdk.android.httpdns.i.RequestCallback;
+import com.alibaba.sdk.android.httpdns.n.Constants;
 import com.alibaba.sdk.android.httpdns.resolver.*;
 import com.example.apk_download_interface_httpdns.DnsWebViewActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -37,7 +40,7 @@ public class HttpDnsClientTest {
     final Context app = RuntimeEnvironment.getApplication();
     HttpDnsServer dns;
     HostResolver r;
-    b config;
+    HttpDnsConfig config;
     DnsWebViewActivity act;
 
     @Before
@@ -61,7 +64,7 @@ public class HttpDnsClientTest {
     }
 
     void servers(String... list) {
-        config.e.setServers(list, null);
+        config.servers.setServers(list, null);
     }
 
     String[] got() {
@@ -82,12 +85,12 @@ public class HttpDnsClientTest {
 
     Object send(String host) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
-        r.requestQueue.a(host, v4, new i<l>() {
-            public void a(l result) {
+        r.requestBuilder.send(host, v4, new RequestCallback<ResolveResponse>() {
+            public void onSuccess(ResolveResponse result) {
                 answer.set(result);
             }
 
-            public void b(Throwable failure) {
+            public void onFail(Throwable failure) {
                 answer.set(failure);
             }
         });
@@ -100,28 +103,28 @@ public class HttpDnsClientTest {
         assertArrayEquals(new String[]{"127.0.0.1"}, got());
         resolve("app.test", v4);
         assertArrayEquals(new String[]{"127.0.0.1"}, got());
-        r.cache.f(null, "s.test", v4, null, new l("s.test", new String[]{"10.0.0.9"}, null, 0, null));
+        r.cache.put(null, "s.test", v4, null, new ResolveResponse("s.test", new String[]{"10.0.0.9"}, null, 0, null));
         resolve("s.test", v4);
         assertArrayEquals(new String[]{"10.0.0.9"}, got());
-        until(() -> r.cache.a("s.test", v4).b[0].equals("127.0.0.6"));
+        until(() -> r.cache.get("s.test", v4).ips[0].equals("127.0.0.6"));
     }
 
     @Test
     public void bothFetchesOnlyTheMissingFamily() throws Exception {
-        r.cache.f(null, "b.test", RequestIpType.v6, null, new l("b.test", null, new String[]{"::9"}, 60, null));
+        r.cache.put(null, "b.test", RequestIpType.v6, null, new ResolveResponse("b.test", null, new String[]{"::9"}, 60, null));
         resolve("b.test", RequestIpType.both);
         until(() -> got() != null);
         assertArrayEquals(new String[]{"127.0.0.5"}, got());
-        assertArrayEquals(new String[]{"::9"}, r.cache.a("b.test", RequestIpType.both).c);
+        assertArrayEquals(new String[]{"::9"}, r.cache.get("b.test", RequestIpType.both).ipv6s);
     }
 
     @Test
     public void emptyAnswerFallsBackToSystemLookupOnlyWhenOn() throws Exception {
-        config.j = true;
+        config.systemLookupFallback = true;
         resolve("localhost", v4);
         until(() -> got() != null);
         assertArrayEquals(new String[]{"127.0.0.1"}, got());
-        config.j = false;
+        config.systemLookupFallback = false;
         resolve("localhost", v4);
         assertEquals(0, got().length);
     }
@@ -129,10 +132,10 @@ public class HttpDnsClientTest {
     @Test
     public void finishRequestWaitsForRefreshAtMostTimeout() throws Exception {
         r.finishRequest("f.test", v4, null);
-        assertArrayEquals(new String[]{"127.0.0.7"}, r.cache.a("f.test", v4).b);
+        assertArrayEquals(new String[]{"127.0.0.7"}, r.cache.get("f.test", v4).ips);
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
             servers("127.0.0.1:" + silent.getLocalPort());
-            config.i = 300;
+            config.timeout = 300;
             long start = System.currentTimeMillis();
             r.finishRequest("g.test", v4, null);
             long waited = System.currentTimeMillis() - start;
@@ -144,18 +147,18 @@ public class HttpDnsClientTest {
     public void slowServerMovesOnAndThrottlesUntilOneAnswers() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
             servers("127.0.0.1:" + silent.getLocalPort(), "127.0.0.1:" + dns.port());
-            config.i = 300;
+            config.timeout = 300;
             assertTrue(send("app.test") instanceof SocketTimeoutException);
-            config.i = 2000;
-            assertEquals(dns.port(), config.e.c());
-            assertSame(a.c, send("app.test"));
+            config.timeout = 2000;
+            assertEquals(dns.port(), config.servers.currentPort());
+            assertSame(Constants.REQUEST_REFUSED, send("app.test"));
             resolve("x.test", v4);
             until(() -> got() != null);
-            assertSame(a.b.b, got());
+            assertSame(Constants.EMPTY_RESULT.ips, got());
             r.sender.requester.lastRequestTime = 0; // 30 s later
-            assertTrue(send("app.test") instanceof l);
-            assertTrue(send("app.test") instanceof l);
-            assertEquals(1, new b(app, "100000", new String[0]).e.h);
+            assertTrue(send("app.test") instanceof ResolveResponse);
+            assertTrue(send("app.test") instanceof ResolveResponse);
+            assertEquals(1, new HttpDnsConfig(app, "100000", new String[0]).servers.index);
         }
     }
 
@@ -175,11 +178,11 @@ public class HttpDnsClientTest {
         try {
             String badServer = "127.0.0.1:" + bad.getAddress().getPort();
             servers(badServer);
-            assertEquals(500, ((com.alibaba.sdk.android.httpdns.i.b) send("h.test")).status);
-            b saved = new b(app, "100000", new String[0]);
-            assertEquals(dns.port(), saved.e.c());
-            assertEquals("::1", saved.e.g());
-            assertEquals(81, saved.e.e());
+            assertEquals(500, ((HttpException) send("h.test")).status);
+            HttpDnsConfig saved = new HttpDnsConfig(app, "100000", new String[0]);
+            assertEquals(dns.port(), saved.servers.currentPort());
+            assertEquals("::1", saved.servers.currentIpv6());
+            assertEquals(81, saved.servers.currentIpv6Port());
             answer[0] = "200";
             for (String body : new String[]{"{\"ips\":[],\"ttl\":60}", "{\"host\":\"h.test\",\"ips\":[]}"}) {
                 answer[1] = body;
@@ -187,7 +190,7 @@ public class HttpDnsClientTest {
                 r.sender.requester.lastRequestTime = 0;
                 assertTrue(send("h.test") instanceof JSONException);
             }
-            assertNull(r.cache.a("h.test", v4));
+            assertNull(r.cache.get("h.test", v4));
         } finally {
             bad.stop(0);
         }
@@ -199,19 +202,19 @@ public class HttpDnsClientTest {
         resolve("e.test", v4);
         until(() -> got() != null);
         assertEquals(0, got().length);
-        assertEquals(3600, r.cache.a("e.test", v4).ttl);
+        assertEquals(3600, r.cache.get("e.test", v4).ttl);
         config.accountId = "100000";
-        assertTrue(send("app.test") instanceof l);
+        assertTrue(send("app.test") instanceof ResolveResponse);
     }
 
     @Test
     public void probeReordersCachedAddresses() throws Exception {
         try (ServerSocket open = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
-            HostResolver probing = new HostResolver(new com.alibaba.sdk.android.httpdns.e.a(), config,
-                    new com.alibaba.sdk.android.httpdns.g.b(config, open.getLocalPort()), r.sender, r.requestQueue, r.cache);
+            HostResolver probing = new HostResolver(new LookupLatches(), config,
+                    new IpProber(config, open.getLocalPort()), r.sender, r.requestBuilder, r.cache);
             probing.resolve("p.test", v4, new BottomSheetAccessibilityCommand(act));
-            until(() -> r.cache.a("p.test", v4) != null && r.cache.a("p.test", v4).b[0].equals("127.0.0.1"));
-            assertArrayEquals(new String[]{"127.0.0.1", "127.0.0.2"}, r.cache.a("p.test", v4).b);
+            until(() -> r.cache.get("p.test", v4) != null && r.cache.get("p.test", v4).ips[0].equals("127.0.0.1"));
+            assertArrayEquals(new String[]{"127.0.0.1", "127.0.0.2"}, r.cache.get("p.test", v4).ips);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.util.Log;
 public class HttpDnsLog {
     private static final String TAG = "httpdns";
 
-    public static void a(String message, Throwable throwable) {
+    public static void e(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 
-    public static void d(String message, Throwable throwable) {
+    public static void w(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }
 }

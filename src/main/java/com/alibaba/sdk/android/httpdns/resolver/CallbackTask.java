@@ -23,6 +23,6 @@ class CallbackTask implements Runnable {
     @Override
     public void run() {
         HTTPDNSResult getResult = owner.resolveHost(host);
-        this.callback.b(getResult);
+        this.callback.onResult(getResult);
     }
 }

@@ -2,9 +2,10 @@ package com.alibaba.sdk.android.httpdns.resolver;
 
 import com.alibaba.sdk.android.httpdns.HTTPDNSResult;
 import com.alibaba.sdk.android.httpdns.RequestIpType;
-import com.alibaba.sdk.android.httpdns.resolver.e;
-import com.alibaba.sdk.android.httpdns.resolver.k;
-import com.alibaba.sdk.android.httpdns.resolver.m;
+import com.alibaba.sdk.android.httpdns.e.HttpDnsConfig;
+import com.alibaba.sdk.android.httpdns.e.LookupLatches;
+import com.alibaba.sdk.android.httpdns.g.IpProber;
+import com.alibaba.sdk.android.httpdns.n.Constants;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -22,35 +23,35 @@ import unnamed.BottomSheetAccessibilityCommand;
  */
 public class HostResolver {
 
-    public final com.alibaba.sdk.android.httpdns.e.b config;
-    public final com.alibaba.sdk.android.httpdns.g.b ipFetcher;
-    public final m cache;
-    public final com.alibaba.sdk.android.httpdns.e.a requestLatch;
-    public final com.alibaba.sdk.android.httpdns.e.a pendingRequests;
-    public final k requestQueue;
-    public final e sender;
+    public final HttpDnsConfig config;
+    public final IpProber ipProber;
+    public final ResultCache cache;
+    public final LookupLatches requestLatch;
+    public final LookupLatches pendingRequests;
+    public final ResolveRequestBuilder requestBuilder;
+    public final ThrottlingSender sender;
     public boolean allowStale = true;
 
-    public HostResolver(com.alibaba.sdk.android.httpdns.e.a pendingRequests, com.alibaba.sdk.android.httpdns.e.b config,
-                        com.alibaba.sdk.android.httpdns.g.b ipFetcher,
-                        e sender, k requestQueue, m cache) {
+    public HostResolver(LookupLatches pendingRequests, HttpDnsConfig config,
+                        IpProber ipProber,
+                        ThrottlingSender sender, ResolveRequestBuilder requestBuilder, ResultCache cache) {
         this.config = config;
-        this.ipFetcher = ipFetcher;
-        this.requestQueue = requestQueue;
+        this.ipProber = ipProber;
+        this.requestBuilder = requestBuilder;
         this.cache = cache;
         this.sender = sender;
         this.pendingRequests = pendingRequests;
-        this.requestLatch = new com.alibaba.sdk.android.httpdns.e.a();
+        this.requestLatch = new LookupLatches();
     }
 
 
     public final void fetchAsync(String host, RequestIpType ipType) {
-        // A request is queued only when pendingRequests.c returns true; ResolveCallback calls
-        // pendingRequests.a for the same host and type on success and on failure.
-        if (pendingRequests.c(host, ipType)) {
+        // A request is queued only when pendingRequests.start returns true; ResolveCallback calls
+        // pendingRequests.finish for the same host and type on success and on failure.
+        if (pendingRequests.start(host, ipType)) {
             ResolveCallback callback = new ResolveCallback(this, host, ipType,
-                    config.h);
-            requestQueue.a(host, ipType, callback);
+                    config.region);
+            requestBuilder.send(host, ipType, callback);
         }
     }
 
@@ -58,9 +59,10 @@ public class HostResolver {
      * 解析host
      */
     public final HTTPDNSResult resolveHost(String host) {
-        // The system lookup runs only when config.j is set. Otherwise, on UnknownHostException or
-        // when no address comes back, the shared n.a.b result is returned.
-        if (config.j) {
+        // The system lookup runs only when config.systemLookupFallback is set. Otherwise, on
+        // UnknownHostException or when no address comes back, the shared Constants.EMPTY_RESULT is
+        // returned.
+        if (config.systemLookupFallback) {
             try {
                 InetAddress[] inetAddresses = InetAddress.getAllByName(host);
                 if (inetAddresses != null && inetAddresses.length > 0) {
@@ -79,8 +81,8 @@ public class HostResolver {
 
                     HTTPDNSResult result = new HTTPDNSResult(host, ipv4s.toArray(new String[0]), ipv6s.toArray(new String[0]), null);
                     // Among the resolver paths here, only results built from the system lookup get
-                    // h set.
-                    result.h = true;
+                    // fromSystemLookup set.
+                    result.fromSystemLookup = true;
                     return result;
                 }
 
@@ -88,36 +90,36 @@ public class HostResolver {
                 // fall back to the empty result
             }
         }
-        return com.alibaba.sdk.android.httpdns.n.a.b;
+        return Constants.EMPTY_RESULT;
     }
 
     public final void finishRequest(String host, RequestIpType requestType, HTTPDNSResult hostObject) {
-        // A refresh is queued only when requestLatch.c returns true; RefreshCallback later calls
-        // requestLatch.a for the same pair.
-        boolean needRefresh = requestLatch.c(host, requestType);
+        // A refresh is queued only when requestLatch.start returns true; RefreshCallback later calls
+        // requestLatch.finish for the same pair.
+        boolean needRefresh = requestLatch.start(host, requestType);
         if (needRefresh) {
             RefreshCallback callback = new RefreshCallback(this, host,
-                    requestType, config.h);
-            requestQueue.a(host, requestType, callback);
+                    requestType, config.region);
+            requestBuilder.send(host, requestType, callback);
         }
 
         // The caller blocks only when nothing is cached or stale values are not allowed. The wait
-        // is capped at 5000 ms: a config.i of 8000 waits 5000, and 2000 waits 2000. An interrupt
-        // ends the wait early, and requestLatch.a runs either way.
+        // is capped at 5000 ms: a config.timeout of 8000 waits 5000, and 2000 waits 2000. An interrupt
+        // ends the wait early, and requestLatch.finish runs either way.
         if (hostObject == null || !allowStale) {
-            int timeout = Math.min(config.i, 5000);
+            int timeout = Math.min(config.timeout, 5000);
             try {
-                requestLatch.b(host, requestType, timeout, TimeUnit.MILLISECONDS);
+                requestLatch.await(host, requestType, timeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            requestLatch.a(host, requestType);
+            requestLatch.finish(host, requestType);
         }
     }
 
     public final void resolve(String host, RequestIpType ipType, BottomSheetAccessibilityCommand callback) {
-        HTTPDNSResult result = cache.a(host, ipType);
-        if (result == null || (result.a() && !allowStale)) {
+        HTTPDNSResult result = cache.get(host, ipType);
+        if (result == null || (result.isExpired() && !allowStale)) {
 
             // 走到这里有两种情况
             // 1. 从未请求过这个host
@@ -125,20 +127,20 @@ public class HostResolver {
             if (ipType == RequestIpType.both) {
                 // For both, each family is checked on its own, so a fetch can be limited to the
                 // family that is missing.
-                HTTPDNSResult ipv4Result = cache.a(host, RequestIpType.v4);
-                HTTPDNSResult ipv6Result = cache.a(host, RequestIpType.v6);
+                HTTPDNSResult ipv4Result = cache.get(host, RequestIpType.v4);
+                HTTPDNSResult ipv6Result = cache.get(host, RequestIpType.v6);
 
-                boolean needFetchV4 = ipv4Result == null || ipv4Result.a();
-                boolean needFetchV6 = ipv6Result == null || ipv6Result.a();
+                boolean needFetchV4 = ipv4Result == null || ipv4Result.isExpired();
+                boolean needFetchV6 = ipv6Result == null || ipv6Result.isExpired();
 
                 // at least one family is still cached: fetch only the missing one
                 if (!needFetchV4 || !needFetchV6) {
 
                     if (needFetchV4) {
-                        config.n.execute(new ResolveTask(this, host, RequestIpType.v4,
+                        config.executor.execute(new ResolveTask(this, host, RequestIpType.v4,
                                 callback));
                     } else if (needFetchV6) {
-                        config.n.execute(new ResolveTask(this, host, RequestIpType.v6,
+                        config.executor.execute(new ResolveTask(this, host, RequestIpType.v6,
                                 callback));
                     }
 
@@ -147,27 +149,27 @@ public class HostResolver {
 
             }
 
-            // One task on executor config.n handles the requested type when nothing usable is
+            // One task on executor config.executor handles the requested type when nothing usable is
             // cached, including both when each family needs fetching.
-            config.n.execute(new ResolveTask(this, host, ipType, callback));
+            config.executor.execute(new ResolveTask(this, host, ipType, callback));
 
         } else {
 
-            // A result where a() is true is served only when stale values are allowed; a
+            // An expired result is served only when stale values are allowed; a
             // background fetch is queued alongside it.
-            if (result.a()) {
+            if (result.isExpired()) {
                 fetchAsync(host, ipType);
             }
 
             // A cached result goes out directly if it holds any IPv4 or IPv6 address, or when the
-            // system lookup is off. Otherwise the lookup runs on config.n instead of the calling
+            // system lookup is off. Otherwise the lookup runs on config.executor instead of the calling
             // thread.
-            if ((result.b != null && result.b.length != 0) || (result.c != null && result.c.length != 0) || !config.j) {
-                callback.b(result);
+            if ((result.ips != null && result.ips.length != 0) || (result.ipv6s != null && result.ipv6s.length != 0) || !config.systemLookupFallback) {
+                callback.onResult(result);
                 return;
             }
 
-            config.n.execute(new CallbackTask(this, callback, host));
+            config.executor.execute(new CallbackTask(this, callback, host));
         }
     }
 

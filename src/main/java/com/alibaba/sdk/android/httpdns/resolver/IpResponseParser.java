@@ -1,6 +1,6 @@
 package com.alibaba.sdk.android.httpdns.resolver;
 
-import com.alibaba.sdk.android.httpdns.resolver.l;
+import com.alibaba.sdk.android.httpdns.i.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * "host" and "ttl" are required: if either is missing or has the wrong type, JSONException reaches
  * the caller.
  */
-public class IpResponseParser implements com.alibaba.sdk.android.httpdns.i.j<l> {
+public class IpResponseParser implements ResponseParser<ResolveResponse> {
 
     @Override
-    public l a(String httpRespBody) throws JSONException {
+    public ResolveResponse parse(String httpRespBody) throws JSONException {
         JSONObject jsonObject = new JSONObject(httpRespBody);
 
         String host = jsonObject.getString("host");
@@ -56,6 +56,6 @@ public class IpResponseParser implements com.alibaba.sdk.android.httpdns.i.j<l> 
         // ttl is read outside the try, so a missing ttl fails the whole parse.
         int ttl = jsonObject.getInt("ttl");
 
-        return new l(host, ips, ipsv6, ttl, extra);
+        return new ResolveResponse(host, ips, ipsv6, ttl, extra);
     }
 }

@@ -1,14 +1,15 @@
 package com.alibaba.sdk.android.httpdns.resolver;
 
 import com.alibaba.sdk.android.httpdns.RequestIpType;
-import com.alibaba.sdk.android.httpdns.resolver.l;
+import com.alibaba.sdk.android.httpdns.i.HttpException;
+import com.alibaba.sdk.android.httpdns.i.RequestCallback;
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 
 /**
  * Same as ResolveCallback except that it releases requestLatch, the latch finishRequest waits on,
  * instead of pendingRequests.
  */
-class RefreshCallback implements com.alibaba.sdk.android.httpdns.i.i<l> {
+class RefreshCallback implements RequestCallback<ResolveResponse> {
     public final HostResolver owner;
     public final String host;
     public final RequestIpType requestType;
@@ -25,28 +26,28 @@ class RefreshCallback implements com.alibaba.sdk.android.httpdns.i.i<l> {
     }
 
     @Override
-    public void a(l result) {
-        this.owner.cache.f(sessionTag, host, requestType,
-                result.e, result);
+    public void onSuccess(ResolveResponse result) {
+        this.owner.cache.put(sessionTag, host, requestType,
+                result.extra, result);
 
         if (requestType == RequestIpType.v4 || requestType == RequestIpType.both) {
             RefreshAddressCallback callback = new RefreshAddressCallback(this);
-            this.owner.ipFetcher.a(host, result.b, callback);
+            this.owner.ipProber.probe(host, result.ips, callback);
         }
-        this.owner.requestLatch.a(host, requestType);
+        this.owner.requestLatch.finish(host, requestType);
     }
 
     @Override
-    public void b(Throwable exception) {
-        HttpDnsLog.d("ip request for " + this.host + " fail", exception);
-        if (exception instanceof com.alibaba.sdk.android.httpdns.i.b) {
-            // Only an i.b whose a_4() is true caches an l with no addresses and a ttl of 3600.
-            if (((com.alibaba.sdk.android.httpdns.i.b) exception).a_4()) {
-                l result = new l(this.host, null, null, 3600, null);
-                this.owner.cache.f(this.sessionTag, this.host, this.requestType,
+    public void onFail(Throwable exception) {
+        HttpDnsLog.w("ip request for " + this.host + " fail", exception);
+        if (exception instanceof HttpException) {
+            // Only an account error caches a ResolveResponse with no addresses and a ttl of 3600.
+            if (((HttpException) exception).isAccountError()) {
+                ResolveResponse result = new ResolveResponse(this.host, null, null, 3600, null);
+                this.owner.cache.put(this.sessionTag, this.host, this.requestType,
                         null, result);
             }
         }
-        this.owner.requestLatch.a(host, requestType);
+        this.owner.requestLatch.finish(host, requestType);
     }
 }

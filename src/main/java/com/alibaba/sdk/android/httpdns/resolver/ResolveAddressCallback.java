@@ -1,12 +1,13 @@
 package com.alibaba.sdk.android.httpdns.resolver;
 
 import com.alibaba.sdk.android.httpdns.RequestIpType;
+import com.alibaba.sdk.android.httpdns.g.IpProbeCallback;
 
 /**
- * Writes the addresses reported by ipFetcher back as v4 entries, using the owner's cacheKey, which
+ * Writes the addresses reported by ipProber back as v4 entries, using the owner's cacheKey, which
  * is null.
  */
-class ResolveAddressCallback implements com.alibaba.sdk.android.httpdns.g.a {
+class ResolveAddressCallback implements IpProbeCallback {
     public final ResolveCallback owner;
 
     public ResolveAddressCallback(ResolveCallback owner) {
@@ -14,8 +15,8 @@ class ResolveAddressCallback implements com.alibaba.sdk.android.httpdns.g.a {
     }
 
     @Override
-    public void a(String host, String[] ips) {
-        this.owner.owner.cache.d(host, RequestIpType.v4,
+    public void onSorted(String host, String[] ips) {
+        this.owner.owner.cache.updateIps(host, RequestIpType.v4,
                 this.owner.cacheKey, ips);
     }
 }

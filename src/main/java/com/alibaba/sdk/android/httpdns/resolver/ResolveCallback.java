@@ -1,14 +1,15 @@
 package com.alibaba.sdk.android.httpdns.resolver;
 
 import com.alibaba.sdk.android.httpdns.RequestIpType;
-import com.alibaba.sdk.android.httpdns.resolver.l;
+import com.alibaba.sdk.android.httpdns.i.HttpException;
+import com.alibaba.sdk.android.httpdns.i.RequestCallback;
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 
 /**
  * Handles replies to requests queued by fetchAsync. The result is stored in the cache under
- * sessionTag, and for v4 or both the IPv4 list is also passed to ipFetcher.
+ * sessionTag, and for v4 or both the IPv4 list is also passed to ipProber.
  */
-class ResolveCallback implements com.alibaba.sdk.android.httpdns.i.i<l> {
+class ResolveCallback implements RequestCallback<ResolveResponse> {
     public final HostResolver owner;
     public final String host;
     public final RequestIpType requestType;
@@ -21,35 +22,35 @@ class ResolveCallback implements com.alibaba.sdk.android.httpdns.i.i<l> {
         this.host = host;
         this.requestType = requestType;
         this.sessionTag = sessionTag;
-        // cacheKey is always null here, so ResolveAddressCallback passes null to cache.d.
+        // cacheKey is always null here, so ResolveAddressCallback passes null to cache.updateIps.
         this.cacheKey = null;
     }
 
     @Override
-    public void a(l result) {
-        owner.cache.f(sessionTag, host, requestType,
-                result.e, result);
+    public void onSuccess(ResolveResponse result) {
+        owner.cache.put(sessionTag, host, requestType,
+                result.extra, result);
 
 
         if (requestType == RequestIpType.v4 || requestType == RequestIpType.both) {
             ResolveAddressCallback callback = new ResolveAddressCallback(this);
-            owner.ipFetcher.a(host, result.b, callback);
+            owner.ipProber.probe(host, result.ips, callback);
         }
-        this.owner.pendingRequests.a(host, requestType);
+        this.owner.pendingRequests.finish(host, requestType);
     }
 
     @Override
-    public void b(Throwable exception) {
-        HttpDnsLog.d("ip request for " + this.host + " fail", exception);
-        // Only an i.b whose a_4() is true leaves a cache entry: an l with no addresses and a ttl
-        // of 3600. Every other failure leaves the cache untouched.
-        if (exception instanceof com.alibaba.sdk.android.httpdns.i.b) {
-            if (((com.alibaba.sdk.android.httpdns.i.b) exception).a_4()) {
-                l result = new l(this.host, null, null, 3600, null);
-                this.owner.cache.f(this.sessionTag, this.host, this.requestType,
+    public void onFail(Throwable exception) {
+        HttpDnsLog.w("ip request for " + this.host + " fail", exception);
+        // Only an HttpException whose isAccountError() is true leaves a cache entry: a
+        // ResolveResponse with no addresses and a ttl of 3600. Every other failure leaves the cache untouched.
+        if (exception instanceof HttpException) {
+            if (((HttpException) exception).isAccountError()) {
+                ResolveResponse result = new ResolveResponse(this.host, null, null, 3600, null);
+                this.owner.cache.put(this.sessionTag, this.host, this.requestType,
                         null, result);
             }
         }
-        owner.pendingRequests.a(host, requestType);
+        owner.pendingRequests.finish(host, requestType);
     }
 }

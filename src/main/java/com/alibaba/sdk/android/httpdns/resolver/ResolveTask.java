@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BottomSheetAccessibilityCommand;
 
 /**
- * Does a blocking resolve on config.n: it queues a fetch, waits on pendingRequests for at most
- * min(config.i, 5000) ms, then reads the cache.
+ * Does a blocking resolve on config.executor: it queues a fetch, waits on pendingRequests for at most
+ * min(config.timeout, 5000) ms, then reads the cache.
  */
 class ResolveTask implements Runnable {
 
@@ -34,32 +34,32 @@ class ResolveTask implements Runnable {
     public void run() {
         owner.fetchAsync(host, ipType);
 
-        int timeout = owner.config.i;
+        int timeout = owner.config.timeout;
         // wait for the pending request, at most 5 seconds
         timeout = Math.min(timeout, 5000);
         try {
             // An interrupt is only logged, and the cache is read anyway.
-            owner.pendingRequests.b(host, ipType, timeout, TimeUnit.MILLISECONDS);
+            owner.pendingRequests.await(host, ipType, timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            HttpDnsLog.a(e.getMessage(), e);
+            HttpDnsLog.e(e.getMessage(), e);
         }
-        HTTPDNSResult hostObject = owner.cache.a(host, ipType);
+        HTTPDNSResult hostObject = owner.cache.get(host, ipType);
 
-        // With nothing cached, or a() true, this falls back to the system lookup whether or not
+        // With nothing cached, or an expired result, this falls back to the system lookup whether or not
         // stale values are allowed.
-        if (hostObject == null || hostObject.a()) {
+        if (hostObject == null || hostObject.isExpired()) {
             // With a null callback, the fetch and the wait still happen, and only the cache is
             // updated.
             if (callback != null) {
-                callback.b(owner.resolveHost(host));
+                callback.onResult(owner.resolveHost(host));
             }
         } else if (callback != null) {
             // Same rule as in resolve: addresses present, or the system lookup off, means the
             // cached result is returned.
-            if ((hostObject.b != null && hostObject.b.length != 0) || (hostObject.c != null && hostObject.c.length != 0) || !owner.config.j) {
-                callback.b(hostObject);
+            if ((hostObject.ips != null && hostObject.ips.length != 0) || (hostObject.ipv6s != null && hostObject.ipv6s.length != 0) || !owner.config.systemLookupFallback) {
+                callback.onResult(hostObject);
             } else {
-                callback.b(owner.resolveHost(host));
+                callback.onResult(owner.resolveHost(host));
             }
         }
     }

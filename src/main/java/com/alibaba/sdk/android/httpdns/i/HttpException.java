@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A non-200 answer: the status and the server's error name.
  */
-public class b extends Exception {
+public class HttpException extends Exception {
     private static final List<String> ACCOUNT_ERRORS =
             Arrays.asList("UnsignedInterfaceDisabled", "InvalidAccount", "AccountNotExists");
     private static final List<String> REQUEST_ERRORS =
@@ -15,7 +15,7 @@ public class b extends Exception {
     public final int status;
     public final String code;
 
-    public b(int status, String code) {
+    public HttpException(int status, String code) {
         super(status + " " + code);
         this.status = status;
         this.code = code;
@@ -24,14 +24,14 @@ public class b extends Exception {
     /**
      * True when the account may not resolve at all.
      */
-    public boolean a_4() {
+    public boolean isAccountError() {
         return ACCOUNT_ERRORS.contains(code);
     }
 
     /**
      * True when the server is at fault (another server may answer), false when the request is.
      */
-    public boolean c() {
+    public boolean isServerError() {
         return !ACCOUNT_ERRORS.contains(code) && !REQUEST_ERRORS.contains(code);
     }
 }

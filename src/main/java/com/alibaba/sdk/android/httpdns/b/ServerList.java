@@ -1,27 +1,29 @@
 package com.alibaba.sdk.android.httpdns.b;
 
+import com.alibaba.sdk.android.httpdns.e.HttpDnsConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The HTTPDNS servers: a/b the IPv4 addresses and ports, d/e the IPv6 ones (null when there are
- * none), h/k the current index and g/j the last good index of each list. f owns and saves the list.
+ * The HTTPDNS servers: the IPv4 addresses and ports, the IPv6 ones (null when there are none), and
+ * the current and the last good index of each list. config owns and saves the list.
  */
-public class c {
+public class ServerList {
     public static final int DEFAULT_PORT = 80;
 
-    public final com.alibaba.sdk.android.httpdns.e.b f;
-    public String[] a;
-    public int[] b;
-    public String[] d;
-    public int[] e;
-    public int h;
-    public int k;
-    public int g;
-    public int j;
+    public final HttpDnsConfig config;
+    public String[] ips;
+    public int[] ports;
+    public String[] ipv6s;
+    public int[] ipv6Ports;
+    public int index;
+    public int ipv6Index;
+    public int lastOkIndex;
+    public int lastOkIpv6Index;
 
-    public c(com.alibaba.sdk.android.httpdns.e.b owner) {
-        this.f = owner;
+    public ServerList(HttpDnsConfig owner) {
+        this.config = owner;
     }
 
     /**
@@ -59,19 +61,19 @@ public class c {
                 }
             }
         }
-        a = v4.isEmpty() ? null : v4.toArray(new String[0]);
-        b = v4.isEmpty() ? null : v4Ports.stream().mapToInt(Integer::intValue).toArray();
-        d = v6.isEmpty() ? null : v6.toArray(new String[0]);
-        e = v6.isEmpty() ? null : v6Ports.stream().mapToInt(Integer::intValue).toArray();
-        h = k = g = j = 0;
+        ips = v4.isEmpty() ? null : v4.toArray(new String[0]);
+        ports = v4.isEmpty() ? null : v4Ports.stream().mapToInt(Integer::intValue).toArray();
+        ipv6s = v6.isEmpty() ? null : v6.toArray(new String[0]);
+        ipv6Ports = v6.isEmpty() ? null : v6Ports.stream().mapToInt(Integer::intValue).toArray();
+        index = ipv6Index = lastOkIndex = lastOkIpv6Index = 0;
     }
 
     /**
      * The IPv4 (or, with v6, IPv6) list as "ip:port" / "[v6]:port" entries.
      */
     public String[] addresses(boolean v6) {
-        String[] ips = v6 ? d : a;
-        int[] ports = v6 ? e : b;
+        String[] ips = v6 ? ipv6s : this.ips;
+        int[] ports = v6 ? ipv6Ports : this.ports;
         if (ips == null) {
             return new String[0];
         }
@@ -84,22 +86,22 @@ public class c {
     }
 
     /** The current IPv4 server, null when there is none. */
-    public String f() {
-        return a == null ? null : a[h];
+    public String currentIp() {
+        return ips == null ? null : ips[index];
     }
 
     /** The current IPv4 server's port. */
-    public int c() {
-        return b == null ? DEFAULT_PORT : b[h];
+    public int currentPort() {
+        return ports == null ? DEFAULT_PORT : ports[index];
     }
 
     /** The current IPv6 server, null when there is none. */
-    public String g() {
-        return d == null ? null : d[k];
+    public String currentIpv6() {
+        return ipv6s == null ? null : ipv6s[ipv6Index];
     }
 
     /** The current IPv6 server's port. */
-    public int e() {
-        return e == null ? DEFAULT_PORT : e[k];
+    public int currentIpv6Port() {
+        return ipv6Ports == null ? DEFAULT_PORT : ipv6Ports[ipv6Index];
     }
 }

@@ -3,6 +3,6 @@ package com.alibaba.sdk.android.httpdns.i;
 /**
  * Turns a response body into a value.
  */
-public interface j<T> {
-    T a(String body) throws Exception;
+public interface ResponseParser<T> {
+    T parse(String body) throws Exception;
 }

@@ -9,13 +9,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Sends a request with a GET and parses the body of a 200 answer; any other status throws i.b.
+ * Sends a request with a GET and parses the body of a 200 answer; any other status throws HttpException.
  */
-public class c<T> {
-    public final d request;
-    public final j<T> parser;
+public class HttpRequestTask<T> {
+    public final HttpRequest request;
+    public final ResponseParser<T> parser;
 
-    public c(d request, j<T> parser) {
+    public HttpRequestTask(HttpRequest request, ResponseParser<T> parser) {
         this.request = request;
         this.parser = parser;
     }
@@ -23,13 +23,13 @@ public class c<T> {
     public T send() throws Throwable {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url()).openConnection();
         try {
-            connection.setConnectTimeout(request.e);
-            connection.setReadTimeout(request.e);
+            connection.setConnectTimeout(request.timeout);
+            connection.setReadTimeout(request.timeout);
             int status = connection.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
-                throw new b(status, errorName(read(connection.getErrorStream())));
+                throw new HttpException(status, errorName(read(connection.getErrorStream())));
             }
-            return parser.a(read(connection.getInputStream()));
+            return parser.parse(read(connection.getInputStream()));
         } finally {
             connection.disconnect();
         }

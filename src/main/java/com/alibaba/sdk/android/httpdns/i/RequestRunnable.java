@@ -3,11 +3,11 @@ package com.alibaba.sdk.android.httpdns.i;
 /**
  * Runs a request and hands its value or its failure to the callback.
  */
-public class f<T> implements Runnable {
-    private final c<T> worker;
-    private final i<T> callback;
+public class RequestRunnable<T> implements Runnable {
+    private final HttpRequestTask<T> worker;
+    private final RequestCallback<T> callback;
 
-    public f(c<T> worker, i<T> callback) {
+    public RequestRunnable(HttpRequestTask<T> worker, RequestCallback<T> callback) {
         this.worker = worker;
         this.callback = callback;
     }
@@ -18,9 +18,9 @@ public class f<T> implements Runnable {
         try {
             result = worker.send();
         } catch (Throwable failure) {
-            callback.b(failure);
+            callback.onFail(failure);
             return;
         }
-        callback.a(result);
+        callback.onSuccess(result);
     }
 }

@@ -1,7 +1,10 @@
 package com.alibaba.sdk.android.httpdns.k;
 
 import com.alibaba.sdk.android.httpdns.RequestIpType;
-import com.alibaba.sdk.android.httpdns.b.c;
+import com.alibaba.sdk.android.httpdns.b.ServerList;
+import com.alibaba.sdk.android.httpdns.e.HttpDnsConfig;
+import com.alibaba.sdk.android.httpdns.i.HttpRequest;
+import com.alibaba.sdk.android.httpdns.i.HttpRequestTask;
 import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 
 import org.json.JSONArray;
@@ -11,36 +14,36 @@ import org.json.JSONObject;
  * Refreshes the server list from the current server's server-list endpoint, after a whole round of
  * servers failed.
  */
-public class d {
-    private final com.alibaba.sdk.android.httpdns.e.b config;
+public class ServerListUpdater {
+    private final HttpDnsConfig config;
 
-    public d(com.alibaba.sdk.android.httpdns.e.b config) {
+    public ServerListUpdater(HttpDnsConfig config) {
         this.config = config;
     }
 
     /**
-     * Asks for the list, puts it in config.e with every index at 0 and saves it. Failures are logged.
+     * Asks for the list, puts it in config.servers with every index at 0 and saves it. Failures are logged.
      */
-    public void b() {
-        c servers = config.e;
-        boolean v6 = servers.a == null;
-        com.alibaba.sdk.android.httpdns.i.d request = new com.alibaba.sdk.android.httpdns.i.d(
-                v6 ? RequestIpType.v6 : RequestIpType.v4, v6 ? servers.g() : servers.f(),
-                v6 ? servers.e() : servers.c(), "/" + config.accountId + "/ss", config.i);
+    public void update() {
+        ServerList servers = config.servers;
+        boolean v6 = servers.ips == null;
+        HttpRequest request = new HttpRequest(
+                v6 ? RequestIpType.v6 : RequestIpType.v4, v6 ? servers.currentIpv6() : servers.currentIp(),
+                v6 ? servers.currentIpv6Port() : servers.currentPort(), "/" + config.accountId + "/ss", config.timeout);
         try {
-            String[][] lists = new com.alibaba.sdk.android.httpdns.i.c<>(request, body -> {
+            String[][] lists = new HttpRequestTask<>(request, body -> {
                 JSONObject json = new JSONObject(body);
                 return new String[][]{strings(json.optJSONArray("service_ip")),
                         strings(json.optJSONArray("service_ipv6"))};
             }).send();
             if (lists[0].length == 0 && lists[1].length == 0) {
-                HttpDnsLog.d("server list from " + request.url() + " is empty", null);
+                HttpDnsLog.w("server list from " + request.url() + " is empty", null);
                 return;
             }
             servers.setServers(lists[0], lists[1]);
-            servers.f.c();
+            servers.config.saveServers();
         } catch (Throwable failure) {
-            HttpDnsLog.d("server list update from " + request.url() + " failed", failure);
+            HttpDnsLog.w("server list update from " + request.url() + " failed", failure);
         }
     }
 

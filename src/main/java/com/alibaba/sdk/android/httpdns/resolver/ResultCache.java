@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The answers by host and address family, each with the ttl it came with.
  */
-public class m {
+public class ResultCache {
     private final ConcurrentHashMap<String, HTTPDNSResult> entries = new ConcurrentHashMap<>();
 
     private static String key(String host, RequestIpType type) {
@@ -19,7 +19,7 @@ public class m {
      * The stored result, or null. For both, the v4 and v6 entries joined (null unless both are
      * stored), stale as soon as either is.
      */
-    public HTTPDNSResult a(String host, RequestIpType type) {
+    public HTTPDNSResult get(String host, RequestIpType type) {
         if (type != RequestIpType.both) {
             return entries.get(key(host, type));
         }
@@ -29,7 +29,7 @@ public class m {
             return null;
         }
         HTTPDNSResult first = v4.queryTime + v4.ttl * 1000L <= v6.queryTime + v6.ttl * 1000L ? v4 : v6;
-        HTTPDNSResult joined = new HTTPDNSResult(host, v4.b, v6.c, v4.extra);
+        HTTPDNSResult joined = new HTTPDNSResult(host, v4.ips, v6.ipv6s, v4.extra);
         joined.ttl = first.ttl;
         joined.queryTime = first.queryTime;
         return joined;
@@ -38,9 +38,9 @@ public class m {
     /**
      * Stores an answer for the family asked (both fills both), from now on for its ttl.
      */
-    public void f(String region, String host, RequestIpType type, String extra, l answer) {
+    public void put(String region, String host, RequestIpType type, String extra, ResolveResponse answer) {
         if (type != RequestIpType.v6) {
-            store(host, RequestIpType.v4, answer.b, extra, answer.ttl);
+            store(host, RequestIpType.v4, answer.ips, extra, answer.ttl);
         }
         if (type != RequestIpType.v4) {
             store(host, RequestIpType.v6, answer.ipv6s, extra, answer.ttl);
@@ -63,15 +63,15 @@ public class m {
      * Puts a reordered address list in place of the stored one of that family (entries are kept by
      * host and family only, so cacheKey selects nothing).
      */
-    public void d(String host, RequestIpType type, String cacheKey, String[] ips) {
+    public void updateIps(String host, RequestIpType type, String cacheKey, String[] ips) {
         HTTPDNSResult result = entries.get(key(host, type));
         if (result == null) {
             return;
         }
         if (type == RequestIpType.v6) {
-            result.c = ips;
+            result.ipv6s = ips;
         } else {
-            result.b = ips;
+            result.ips = ips;
         }
     }
 }

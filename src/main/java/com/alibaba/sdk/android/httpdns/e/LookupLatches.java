@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One running lookup per host and type; others can wait for it to end.
  */
-public class a {
+public class LookupLatches {
     private final ConcurrentHashMap<String, CountDownLatch> running = new ConcurrentHashMap<>();
 
     private static String key(String host, RequestIpType type) {
@@ -19,14 +19,14 @@ public class a {
     /**
      * Starts a lookup: true if none was running, false if one is.
      */
-    public boolean c(String host, RequestIpType type) {
+    public boolean start(String host, RequestIpType type) {
         return running.putIfAbsent(key(host, type), new CountDownLatch(1)) == null;
     }
 
     /**
      * Ends the lookup and frees its waiters.
      */
-    public void a(String host, RequestIpType type) {
+    public void finish(String host, RequestIpType type) {
         CountDownLatch latch = running.remove(key(host, type));
         if (latch != null) {
             latch.countDown();
@@ -36,7 +36,7 @@ public class a {
     /**
      * Waits for the running lookup to end, at most the given time; returns at once when none runs.
      */
-    public void b(String host, RequestIpType type, long timeout, TimeUnit unit) throws InterruptedException {
+    public void await(String host, RequestIpType type, long timeout, TimeUnit unit) throws InterruptedException {
         CountDownLatch latch = running.get(key(host, type));
         if (latch != null) {
             latch.await(timeout, unit);

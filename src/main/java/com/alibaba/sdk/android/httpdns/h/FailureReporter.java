@@ -5,8 +5,8 @@ import com.alibaba.sdk.android.httpdns.log.HttpDnsLog;
 /**
  * The failure report channel: writes each report to the log.
  */
-public class a {
+public class FailureReporter {
     public void reportFailure(String url, Throwable throwable) {
-        HttpDnsLog.a("request to " + url + " failed", throwable);
+        HttpDnsLog.e("request to " + url + " failed", throwable);
     }
 }
