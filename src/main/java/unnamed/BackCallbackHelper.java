@@ -12,10 +12,9 @@ public abstract class BackCallbackHelper {
     }
 
     /**
-     * 1000000 is passed as the priority. Callbacks with a higher priority are invoked before those
-     * with a lower one.
+     * Callbacks with a higher priority are invoked before those with a lower one.
      */
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

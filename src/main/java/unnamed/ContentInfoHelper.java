@@ -16,11 +16,10 @@ public abstract class ContentInfoHelper {
     }
 
     /**
-     * Position 0 is the platform's top-left corner. The result is null when the display has no
-     * rounded corner there.
+     * The result is null when the display has no rounded corner there.
      */
     public static RoundedCorner getTopLeftRoundedCorner(WindowInsets insets) {
-        return insets.getRoundedCorner(0);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void setContentFlags(ContentInfo.Builder builder, int flags) {
@@ -35,10 +34,7 @@ public abstract class ContentInfoHelper {
         builder.setExtras(extras);
     }
 
-    /**
-     * Position 1 is the platform's top-right corner.
-     */
     public static RoundedCorner getTopRightRoundedCorner(WindowInsets insets) {
-        return insets.getRoundedCorner(1);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 }

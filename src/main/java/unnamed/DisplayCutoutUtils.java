@@ -6,11 +6,10 @@ import android.view.WindowManager;
 
 public abstract class DisplayCutoutUtils {
     /**
-     * 3 is the platform ALWAYS cutout mode and 1 is SHORT_EDGES. Either assignment replaces
-     * whatever mode was set before.
+     * Either assignment replaces whatever mode was set before.
      */
     public static void setLayoutInDisplayCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static PrecomputedText.Params.Builder newPrecomputedTextParamsBuilder(TextPaint textPaint) {
@@ -18,6 +17,6 @@ public abstract class DisplayCutoutUtils {
     }
 
     public static void setLayoutInDisplayCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -27,8 +27,7 @@ public final class FocusAndShowKeyboardRunnable implements Runnable {
                 return;
             default:
                 View view2 = this.view;
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                view2.getContext().getSystemService(InputMethodManager.class).showSoftInput(view2, 1);
+                view2.getContext().getSystemService(InputMethodManager.class).showSoftInput(view2, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import androidx.core.app.MultiWindowModeChangedInfo;
@@ -35,9 +36,9 @@ public final class FragmentManagerConsumer implements Consumer {
             case 1:
                 Integer num = (Integer) obj;
                 FragmentManager fragmentManager2 = this.fragmentManager;
-                // Only a value of exactly 80 calls m(false); all other values are ignored. A null
+                // Only TRIM_MEMORY_COMPLETE calls m(false); all other levels are ignored. A null
                 // Integer throws when it is unboxed.
-                if (fragmentManager2.K() && num.intValue() == 80) {
+                if (fragmentManager2.K() && num.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     fragmentManager2.m(false);
                 }
                 break;

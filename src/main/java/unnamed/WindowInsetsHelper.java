@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
@@ -13,9 +14,7 @@ public abstract class WindowInsetsHelper {
      * level or above.
      */
     public static int getSdkExtensionVersion30() {
-        int extensionVersion;
-        extensionVersion = SdkExtensions.getExtensionVersion(30);
-        return extensionVersion;
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     /**
