@@ -27,7 +27,6 @@ public final class BottomSheetAccessibilityCommand implements AccessibilityViewC
     public final boolean perform(View view) {
         int state;
         int nextState;
-        int unused = BottomSheetDragHandleView.h;
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) this.dragHandle;
         // When the handle's flag is false, the sheet is left as it is and false reports the action
         // as unhandled.

@@ -3,11 +3,8 @@ package unnamed;
 import android.view.Choreographer;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.android.HandlerDispatcherKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Frame callback that passes each Choreographer frame time on to the stored continuation.
@@ -21,8 +18,6 @@ public final class FrameContinuationCallback implements Choreographer.FrameCallb
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        int i = HandlerDispatcherKt.a;
-        DefaultScheduler defaultScheduler = Dispatchers.a;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.a;
         // The frame time is boxed to a Long and handed over together with the main dispatcher read
         // from MainDispatcherLoader.a.

@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.example.apk_download_interface_httpdns.DnsWebViewActivity;
 import com.example.apk_download_interface_httpdns.MainActivity;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
@@ -27,13 +26,11 @@ public final class TextInputInsetsAdapter implements OnApplyWindowInsetsListener
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public final int a(Editable editable) {
-        int[][] unused = TextInputLayout.C0;
         return editable != null ? editable.length() : 0;
     }
 
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize b(CornerSize cornerSize) {
-        int unused = MaskableFrameLayout.d;
         if (cornerSize instanceof AbsoluteCornerSize) {
             return new ClampedCornerSize(((AbsoluteCornerSize) cornerSize).a);
         }

@@ -4,7 +4,6 @@ import com.google.android.material.color.utilities.DynamicColor;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.ToneDeltaPair;
-import com.google.android.material.color.utilities.TonePolarity;
 
 import java.util.function.Function;
 
@@ -32,25 +31,21 @@ public final class ToneDeltaPairFunction implements Function {
             case 0: {
                 colors.g();
                 colors.f();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 1: {
                 colors.k();
                 colors.j();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 2: {
                 colors.i();
                 colors.h();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 3: {
                 colors.g();
                 colors.f();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 4: {
@@ -84,7 +79,6 @@ public final class ToneDeltaPairFunction implements Function {
             case 10: {
                 colors.k();
                 colors.j();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 11:
@@ -92,7 +86,6 @@ public final class ToneDeltaPairFunction implements Function {
             case 12: {
                 colors.i();
                 colors.h();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 13:
@@ -119,7 +112,6 @@ public final class ToneDeltaPairFunction implements Function {
             case 19: {
                 colors.b();
                 colors.a();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             case 20:
@@ -127,7 +119,6 @@ public final class ToneDeltaPairFunction implements Function {
             case 21: {
                 colors.b();
                 colors.a();
-                TonePolarity polarity = TonePolarity.DARKER;
                 return new ToneDeltaPair();
             }
             default:

@@ -3,12 +3,7 @@ package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class ViewCompat {
-    /** Per-view helper objects, dropped with their views. */
-    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
-
     private ViewCompat() {
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class BottomSheetDragHandleView extends View {
-    /** The handle's default style resource (none in this stand-in). */
-    public static int h;
     /** Whether the handle acts on the sheet. */
     public boolean f;
     /** Whether a sheet in any other state goes to expanded (3) rather than collapsed (4). */

@@ -6,9 +6,6 @@ import android.text.Editable;
 import android.widget.FrameLayout;
 
 public class TextInputLayout extends FrameLayout {
-    /** The view states the layout's colours are given for (none in this stand-in). */
-    public static int[][] C0;
-
     public TextInputLayout(Context context) {
         super(context);
     }
