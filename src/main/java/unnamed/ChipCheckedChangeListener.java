@@ -14,7 +14,6 @@ public final class ChipCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Chip chip = this.chip;
         MaterialCheckable.OnCheckedChangeListener onCheckedChangeListener = chip.j;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.a(chip, isChecked);

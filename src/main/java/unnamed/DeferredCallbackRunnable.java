@@ -29,11 +29,10 @@ public final class DeferredCallbackRunnable implements Runnable {
                 break;
             default:
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.p.get();
+                View view = behavior.p.get();
                 // When p yields null, A() is skipped and the value is dropped.
                 if (view != null) {
                     behavior.A(view, this.value, false);
-                    break;
                 }
                 break;
         }

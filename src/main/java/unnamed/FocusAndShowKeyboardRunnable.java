@@ -20,14 +20,12 @@ public final class FocusAndShowKeyboardRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                View view = this.view;
                 view.requestFocus();
                 // The keyboard request runs in a later message, after focus has taken effect.
                 view.post(new FocusAndShowKeyboardRunnable(view, 1));
                 return;
             default:
-                View view2 = this.view;
-                view2.getContext().getSystemService(InputMethodManager.class).showSoftInput(view2, InputMethodManager.SHOW_IMPLICIT);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }
     }

@@ -27,7 +27,6 @@ public final class FragmentManagerConsumer implements Consumer {
         switch (type) {
             case 0:
                 Configuration configuration = (Configuration) obj;
-                FragmentManager fragmentManager = this.fragmentManager;
                 // Every branch acts only when K() returns true, and otherwise ignores the event.
                 if (fragmentManager.K()) {
                     fragmentManager.i(false);
@@ -35,29 +34,26 @@ public final class FragmentManagerConsumer implements Consumer {
                 break;
             case 1:
                 Integer num = (Integer) obj;
-                FragmentManager fragmentManager2 = this.fragmentManager;
                 // Only TRIM_MEMORY_COMPLETE calls m(false); all other levels are ignored. A null
                 // Integer throws when it is unboxed.
-                if (fragmentManager2.K() && num.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
-                    fragmentManager2.m(false);
+                if (fragmentManager.K() && num.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
+                    fragmentManager.m(false);
                 }
                 break;
             case 2:
                 MultiWindowModeChangedInfo multiWindowModeChangedInfo = (MultiWindowModeChangedInfo) obj;
-                FragmentManager fragmentManager3 = this.fragmentManager;
-                if (fragmentManager3.K()) {
+                if (fragmentManager.K()) {
                     // Forwards the new multi-window flag with false as the second argument.
                     boolean inMultiWindowMode = multiWindowModeChangedInfo.a;
-                    fragmentManager3.n(inMultiWindowMode, false);
+                    fragmentManager.n(inMultiWindowMode, false);
                 }
                 break;
             default:
                 PictureInPictureModeChangedInfo pictureInPictureModeChangedInfo = (PictureInPictureModeChangedInfo) obj;
-                FragmentManager fragmentManager4 = this.fragmentManager;
-                if (fragmentManager4.K()) {
+                if (fragmentManager.K()) {
                     // Forwards the new picture-in-picture flag with false as the second argument.
                     boolean inPictureInPictureMode = pictureInPictureModeChangedInfo.a;
-                    fragmentManager4.s(inPictureInPictureMode, false);
+                    fragmentManager.s(inPictureInPictureMode, false);
                 }
                 break;
         }

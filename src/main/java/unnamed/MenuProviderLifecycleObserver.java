@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public final class MenuProviderLifecycleObserver implements LifecycleEventObserver {
     public final MenuHostHelper menuHost;
     public final Lifecycle.State minState;
@@ -27,19 +25,14 @@ public final class MenuProviderLifecycleObserver implements LifecycleEventObserv
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         MenuHostHelper menuHostHelper = this.menuHost;
         menuHostHelper.getClass();
-        Lifecycle.State state = this.minState;
-        Lifecycle.Event upTo = Lifecycle.Event.upTo(state);
-        Runnable runnable = menuHostHelper.a;
-        CopyOnWriteArrayList copyOnWriteArrayList = menuHostHelper.b;
-        MenuProvider menuProvider = this.menuProvider;
-        if (event == upTo) {
-            copyOnWriteArrayList.add(menuProvider);
-            runnable.run();
+        if (event == Lifecycle.Event.upTo(minState)) {
+            menuHostHelper.b.add(menuProvider);
+            menuHostHelper.a.run();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             menuHostHelper.c(menuProvider);
-        } else if (event == Lifecycle.Event.downFrom(state)) {
-            copyOnWriteArrayList.remove(menuProvider);
-            runnable.run();
+        } else if (event == Lifecycle.Event.downFrom(minState)) {
+            menuHostHelper.b.remove(menuProvider);
+            menuHostHelper.a.run();
         }
     }
 }

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ValueFormatUtils {
     /**
-     * Subtracts f2, scales by f3, then adds f4; for example (5 - 1) * 2 + 3 = 11.
+     * Subtracts origin, scales by scale, then adds offset; for example (5 - 1) * 2 + 3 = 11.
      */
-    public static float scaleAndOffset(float f, float f2, float f3, float f4) {
-        return ((f - f2) * f3) + f4;
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        return ((value - origin) * scale) + offset;
     }
 
     /**
      * The string comes first in the result, e.g. appendInt(7, "id") gives "id7".
      */
-    public static String appendInt(int i, String str) {
-        return new StringBuilder(str).append(i).toString();
+    public static String appendInt(int value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
@@ -29,29 +29,29 @@ public abstract class ValueFormatUtils {
         return stringBuilder.toString();
     }
 
-    public static String appendLong(String str, long l) {
-        return new StringBuilder(str).append(l).toString();
+    public static String appendLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
     /**
      * A null here yields "null" text, while the StringBuilder-based helpers throw
      * NullPointerException for a null first string.
      */
-    public static String concatStrings(String str, String str2) {
-        return str + str2;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThreeStrings(String str, String str2, String str3) {
-        return new StringBuilder(str).append(str2).append(str3).toString();
+    public static String concatThreeStrings(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
-    public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
-    public static String concatTwoStrings(String str, String str2) {
-        return new StringBuilder(str).append(str2).toString();
+    public static String concatTwoStrings(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
     }
 }
