@@ -36,12 +36,6 @@ public class Rc4Cipher {
         state = null;
       }
       if (state != null) {
-        if (data == null) {
-          return null;
-        }
-        if (state == null) {
-          return null;
-        }
         int i = state.i;
         int j = state.j;
         for (int k = 0; k < data.length; ++k) {

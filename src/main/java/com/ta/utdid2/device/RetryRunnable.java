@@ -10,12 +10,8 @@ class RetryRunnable implements Runnable {
       Thread.sleep(3000);
     } catch (Exception ignored) {
     }
-    try {
-      throw null;
-    } catch (Exception e) {
-      RetryTask iUtdidImpl = new RetryTask();
-      iUtdidImpl.listener = null;
-      iUtdidImpl.run();
-    }
+    RetryTask retryTask = new RetryTask();
+    retryTask.listener = null;
+    retryTask.run();
   }
 }

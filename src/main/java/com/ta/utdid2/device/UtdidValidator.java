@@ -8,7 +8,6 @@ import com.ta.core.net.UtdidResponse;
 import com.ta.utdid2.codec.Base64Encoder;
 
 import java.io.UnsupportedEncodingException;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +15,6 @@ import org.json.JSONObject;
 public class UtdidValidator {
   // Checks the body signature, then accepts unless the status code is negative or 10012.
   public static boolean isValidResponse(UtdidResponse response) {
-    boolean bool;
-    bool = true;
     String body = "";
     try {
       body = new String(response.body, "UTF-8");
@@ -93,15 +90,14 @@ public class UtdidValidator {
           }
         }
       }
-    } catch (JSONException e) {
-      e.toString();
+    } catch (JSONException ignored) {
     }
 
     int i = status.code;
     if ((i < 0) || (10012 == i)) {
       return false;
     }
-    return bool;
+    return true;
   }
 
   private static boolean isValidUtdid(String utdid) {
@@ -115,11 +111,6 @@ public class UtdidValidator {
     if (24 != utdid.length()) {
       return false;
     }
-    Pattern pattern = UtdidPatterns.INVALID_CHARS;
-    boolean bool = false;
-    if (!pattern.matcher(utdid).find()) {
-      bool = true;
-    }
-    return bool;
+    return !UtdidPatterns.INVALID_CHARS.matcher(utdid).find();
   }
 }
