@@ -9,7 +9,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Sends a request with a GET and parses the body of a 200 answer; any other status throws HttpException.
+ * Sends a request with a GET and parses the body of a 200 answer; any other status throws
+ * HttpException.
  */
 public class HttpRequestTask<T> {
     public final HttpRequest request;

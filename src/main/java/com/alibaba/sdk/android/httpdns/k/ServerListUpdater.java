@@ -22,7 +22,8 @@ public class ServerListUpdater {
     }
 
     /**
-     * Asks for the list, puts it in config.servers with every index at 0 and saves it. Failures are logged.
+     * Asks for the list, puts it in config.servers with every index at 0 and saves it. Failures are
+     * logged.
      */
     public void update() {
         ServerList servers = config.servers;

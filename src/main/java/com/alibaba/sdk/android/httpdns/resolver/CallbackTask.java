@@ -22,7 +22,7 @@ class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        HTTPDNSResult getResult = owner.resolveHost(host);
-        this.callback.onResult(getResult);
+        HTTPDNSResult result = owner.resolveHost(host);
+        this.callback.onResult(result);
     }
 }

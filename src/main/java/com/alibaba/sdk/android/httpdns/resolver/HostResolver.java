@@ -104,8 +104,8 @@ public class HostResolver {
         }
 
         // The caller blocks only when nothing is cached or stale values are not allowed. The wait
-        // is capped at 5000 ms: a config.timeout of 8000 waits 5000, and 2000 waits 2000. An interrupt
-        // ends the wait early, and requestLatch.finish runs either way.
+        // is capped at 5000 ms: a config.timeout of 8000 waits 5000, and 2000 waits 2000. An
+        // interrupt ends the wait early, and requestLatch.finish runs either way.
         if (hostObject == null || !allowStale) {
             int timeout = Math.min(config.timeout, 5000);
             try {
@@ -162,8 +162,8 @@ public class HostResolver {
             }
 
             // A cached result goes out directly if it holds any IPv4 or IPv6 address, or when the
-            // system lookup is off. Otherwise the lookup runs on config.executor instead of the calling
-            // thread.
+            // system lookup is off. Otherwise the lookup runs on config.executor instead of the
+            // calling thread.
             if ((result.ips != null && result.ips.length != 0) || (result.ipv6s != null && result.ipv6s.length != 0) || !config.systemLookupFallback) {
                 callback.onResult(result);
                 return;

@@ -102,7 +102,8 @@ public class RequestMonitor implements WatchedRequestTask.Watcher {
                     }
                     isCycle = servers.ipv6Index == servers.lastOkIpv6Index;
                 }
-                // The request is retargeted from currentIpv6() and currentIpv6Port() even when the index did not move.
+                // The request is retargeted from currentIpv6() and currentIpv6Port() even when the
+                // index did not move.
                 request.ip = this.config.servers.currentIpv6();
                 request.port = this.config.servers.currentIpv6Port();
             } else {

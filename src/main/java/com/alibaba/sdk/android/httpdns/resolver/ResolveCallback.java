@@ -43,7 +43,8 @@ class ResolveCallback implements RequestCallback<ResolveResponse> {
     public void onFail(Throwable exception) {
         HttpDnsLog.w("ip request for " + this.host + " fail", exception);
         // Only an HttpException whose isAccountError() is true leaves a cache entry: a
-        // ResolveResponse with no addresses and a ttl of 3600. Every other failure leaves the cache untouched.
+        // ResolveResponse with no addresses and a ttl of 3600. Every other failure leaves the cache
+        // untouched.
         if (exception instanceof HttpException) {
             if (((HttpException) exception).isAccountError()) {
                 ResolveResponse result = new ResolveResponse(this.host, null, null, 3600, null);

@@ -13,8 +13,8 @@ import com.alibaba.sdk.android.httpdns.k.ServerListUpdater;
 import com.alibaba.sdk.android.httpdns.n.Constants;
 
 /**
- * Sends one resolve request through nested WatchedRequestTask wrappers, with RequestMonitor outermost, on
- * executor config.executor.
+ * Sends one resolve request through nested WatchedRequestTask wrappers, with RequestMonitor
+ * outermost, on executor config.executor.
  */
 public class ResolveRequester implements RequestSender {
     public final ServerListUpdater updater;

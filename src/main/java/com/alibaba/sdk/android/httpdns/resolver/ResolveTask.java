@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BottomSheetAccessibilityCommand;
 
 /**
- * Does a blocking resolve on config.executor: it queues a fetch, waits on pendingRequests for at most
- * min(config.timeout, 5000) ms, then reads the cache.
+ * Does a blocking resolve on config.executor: it queues a fetch, waits on pendingRequests for at
+ * most min(config.timeout, 5000) ms, then reads the cache.
  */
 class ResolveTask implements Runnable {
 
@@ -45,8 +45,8 @@ class ResolveTask implements Runnable {
         }
         HTTPDNSResult hostObject = owner.cache.get(host, ipType);
 
-        // With nothing cached, or an expired result, this falls back to the system lookup whether or not
-        // stale values are allowed.
+        // With nothing cached, or an expired result, this falls back to the system lookup whether or
+        // not stale values are allowed.
         if (hostObject == null || hostObject.isExpired()) {
             // With a null callback, the fetch and the wait still happen, and only the cache is
             // updated.
