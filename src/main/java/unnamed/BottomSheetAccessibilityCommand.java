@@ -17,17 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
  * other object makes the cast throw.
  */
 public final class BottomSheetAccessibilityCommand implements AccessibilityViewCommand, HttpDnsCallback {
-    public final KeyEvent.Callback dragHandle;
+    public final KeyEvent.Callback target;
 
     public BottomSheetAccessibilityCommand(KeyEvent.Callback callback) {
-        dragHandle = callback;
+        target = callback;
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view) {
         int state;
         int nextState;
-        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) this.dragHandle;
+        BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) this.target;
         // When the handle's flag is false, the sheet is left as it is and false reports the action
         // as unhandled.
         if (dragHandle.f) {
@@ -51,6 +51,6 @@ public final class BottomSheetAccessibilityCommand implements AccessibilityViewC
 
     @Override // com.alibaba.sdk.android.httpdns.HttpDnsCallback
     public final void onResult(HTTPDNSResult result) {
-        DnsWebViewActivity.onHttpDnsResult((DnsWebViewActivity) this.dragHandle, result);
+        DnsWebViewActivity.onHttpDnsResult((DnsWebViewActivity) this.target, result);
     }
 }

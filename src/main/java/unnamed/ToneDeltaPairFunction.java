@@ -28,26 +28,22 @@ public final class ToneDeltaPairFunction implements Function {
         MaterialDynamicColors colors = this.colors;
         DynamicScheme dynamicScheme = (DynamicScheme) input;
         switch (this.caseIndex) {
-            case 0: {
+            case 0:
                 colors.g();
                 colors.f();
                 return new ToneDeltaPair();
-            }
-            case 1: {
+            case 1:
                 colors.k();
                 colors.j();
                 return new ToneDeltaPair();
-            }
-            case 2: {
+            case 2:
                 colors.i();
                 colors.h();
                 return new ToneDeltaPair();
-            }
-            case 3: {
+            case 3:
                 colors.g();
                 colors.f();
                 return new ToneDeltaPair();
-            }
             case 4: {
                 colors.getClass();
                 // Index 20 returns null for a non-null scheme. Index 21 always throws
@@ -71,23 +67,21 @@ public final class ToneDeltaPairFunction implements Function {
                     MaterialDynamicColors.e(dynamicScheme);
                     throw null;
                 }
-                // The object that g()'s a returns for this scheme must be a Double, or the cast
-                // throws ClassCastException.
-                return DynamicColor.a((Double) colors.g().a.apply(dynamicScheme), 4.5);
+                // The object that g()'s a returns for this scheme must be a Double, or
+                // ClassCastException is thrown.
+                return DynamicColor.a(colors.g().a.apply(dynamicScheme), 4.5);
             case 9:
                 return colors.g();
-            case 10: {
+            case 10:
                 colors.k();
                 colors.j();
                 return new ToneDeltaPair();
-            }
             case 11:
                 return colors.h();
-            case 12: {
+            case 12:
                 colors.i();
                 colors.h();
                 return new ToneDeltaPair();
-            }
             case 13:
                 return colors.j();
             case 14:
@@ -106,21 +100,19 @@ public final class ToneDeltaPairFunction implements Function {
                 if (!MaterialDynamicColors.d(dynamicScheme)) {
                     throw null;
                 }
-                return DynamicColor.a((Double) colors.i().a.apply(dynamicScheme), 4.5);
+                return DynamicColor.a(colors.i().a.apply(dynamicScheme), 4.5);
             case 18:
                 return colors.i();
-            case 19: {
+            case 19:
                 colors.b();
                 colors.a();
                 return new ToneDeltaPair();
-            }
             case 20:
                 return colors.b();
-            case 21: {
+            case 21:
                 colors.b();
                 colors.a();
                 return new ToneDeltaPair();
-            }
             default:
                 // Indices above 21, or negative ones, always throw NullPointerException.
                 colors.getClass();
